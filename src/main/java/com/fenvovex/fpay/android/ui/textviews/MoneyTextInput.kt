@@ -1,0 +1,260 @@
+package com.fenvovex.fpay.android.ui.textviews
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.RelativeLayout
+import android.widget.TextView
+import com.fenvovex.fpay.android.commons.domain.entity.Country
+import com.fenvovex.fpay.android.commons.domain.entity.GeneralConfiguration
+import com.fenvovex.fpay.android.ui.R
+import com.fenvovex.fpay.android.ui.edittext.MoneyInputEditText
+
+private const val defaultAmount = 0.0
+
+class MoneyTextInput @JvmOverloads constructor(
+        context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    RelativeLayout(context, attrs, defStyleAttr) {
+    /**
+     * Length of the integer part from the last formatted amount. It persists across calls and
+     * starts at 0.
+     */
+    private var lastLength = 0
+
+    /**
+     * The listeners look up the input field only when an event fires, so they may be set before
+     * the layout is inflated.
+     */
+    init {
+        setOnClickListener { view: View -> focusEditTextOnClick(view) }
+        onFocusChangeListener = OnFocusChangeListener { view: View, hasFocus: Boolean -> onFocusChanged(view, hasFocus) }
+        LayoutInflater.from(context).inflate(R.layout.money_text_input, this)
+    }
+
+    private fun focusEditTextOnClick(view: View) {
+        if (findViewById<MoneyInputEditText>(R.id.moneyTextInputText).isEnabled) {
+            findViewById<MoneyInputEditText>(R.id.moneyTextInputText).requestFocus()
+        }
+    }
+
+    private fun onFocusChanged(view: View, hasFocus: Boolean) {
+        if (hasFocus && findViewById<MoneyInputEditText>(R.id.moneyTextInputText).isEnabled) {
+            findViewById<MoneyInputEditText>(R.id.moneyTextInputText).requestFocus()
+        }
+    }
+
+    /**
+     * Example with divider "." and no decimal divider: "1234567" becomes "1.234.567". With "," and
+     * ".", "1234.5" becomes "1,234.50" when decimalQuantity is 2.
+     */
+    private fun formatAmount(amount: String, divider: String, decimalDivider: String?, decimalQuantity: Int) {
+        if (amount.isNotEmpty()) {
+            var entero = ""
+            var decimal = ""
+            entero = amount.replace(divider, "", true)
+            if (decimalDivider != null) {
+                entero = entero.split(decimalDivider)[0]
+                decimal = "00"
+                // "%.Nf" uses the default locale. If parsing fails, or the result has no part
+                // after decimalDivider (for example when decimalQuantity is 0), decimal stays
+                // "00".
+                try {
+                    val customFormat = "%." + decimalQuantity + "f"
+                    val numberFormat = String.format(customFormat, amount.toDouble())
+                    decimal = numberFormat.split(decimalDivider)[1]
+                } catch (e: Exception) {
+
+                }
+            }
+            // Group size for the thousands divider.
+            val intro = 3
+
+            // Skip reformatting when the integer part length has not changed
+            if (entero.length == lastLength) {
+                return
+            }
+
+            lastLength = entero.length
+
+            // Insert the thousands divider every three digits from the right
+            if (entero.length > 3) {
+                // Inserts from the right first, so the earlier indices stay valid. For a length of
+                // 7, inserts happen at 4 and then at 1.
+                for (i in entero.length - intro downTo 1 step intro) entero = StringBuilder(entero).insert(i, divider).toString()
+            }
+            if (decimalDivider != null) {
+                findViewById<MoneyInputEditText>(R.id.moneyTextInputText).setText(entero + decimalDivider + decimal)
+            } else {
+                findViewById<MoneyInputEditText>(R.id.moneyTextInputText).setText(entero + decimal)
+            }
+        }
+    }
+
+    fun enableCardMode() {
+        findViewById<TextView>(R.id.moneyTextMoneySign).setTextAppearance(R.style.AppFpayTheme_MoneyInputMoneyCard)
+        // setPadding takes pixels, so the 16 is not scaled by density.
+        findViewById<TextView>(R.id.moneyTextMoneySign).setPadding(0, 0, 16, 0)
+        findViewById<MoneyInputEditText>(R.id.moneyTextInputText).setTextAppearance(R.style.AppFpayTheme_MoneyInputMoneyCard)
+    }
+
+    fun enableDiscountMode(){
+        findViewById<TextView>(R.id.moneyTextMoneySign).setTextAppearance(R.style.AppFpayTheme_MoneyTextInputDiscounted)
+        findViewById<MoneyInputEditText>(R.id.moneyTextInputText).setTextAppearance(R.style.AppFpayTheme_MoneyTextInputDiscounted)
+    }
+
+    /**
+     * Card mode runs first to get its padding. The discounted appearances set afterwards replace
+     * its text appearance.
+     */
+    fun enableDiscountedCardMode(){
+        enableCardMode()
+        findViewById<TextView>(R.id.moneyTextMoneySign).setTextAppearance(R.style.AppFpayTheme_MoneyTextInputDiscountedCard)
+        findViewById<MoneyInputEditText>(R.id.moneyTextInputText).setTextAppearance(R.style.AppFpayTheme_MoneyTextInputDiscountedCard)
+    }
+
+    /**
+     * The container also stops taking focus and clicks, so it no longer passes them on to the
+     * field.
+     */
+    fun enableEditText(value: Boolean) {
+        this.isFocusable = value
+        this.isClickable = value
+        this.setEnabled(value)
+        findViewById<MoneyInputEditText>(R.id.moneyTextInputText).enableEditText(value)
+    }
+
+    /**
+     * Returns a Double for PEN, grouped with ",", and an Int otherwise, grouped with ".".
+     * Examples: "1,234.50" gives 1234.5 and "1.234" gives 1234. Any failure returns the Int 0, so
+     * callers must check the type.
+     */
+    fun getMoneyAmount(): Any {
+        return try {
+            val currency = GeneralConfiguration.getDefaultCurrency()
+
+            val amount =  findViewById<MoneyInputEditText>(R.id.moneyTextInputText).text.toString()
+            if (currency == com.fenvovex.fpay.android.commons.domain.entity.Currency.PEN) {
+                amount.replace(",", "", true).toDouble()
+            } else {
+                amount.replace(".", "", true).toInt()
+            }
+        } catch (e: Exception) {
+            0
+        }
+    }
+
+    fun setCurrency(amount: String) {
+        // The watcher is removed before setText and is not added back here. Throws if no default
+        // currency is configured.
+        findViewById<MoneyInputEditText>(R.id.moneyTextInputText).removeTextWatcher()
+        findViewById<TextView>(R.id.moneyTextMoneySign).text = GeneralConfiguration.getDefaultCurrency()!!.symbol
+        findViewById<MoneyInputEditText>(R.id.moneyTextInputText).setText(amount)
+    }
+
+    fun setMaxAmount(amount: String) {
+        findViewById<MoneyInputEditText>(R.id.moneyTextInputText)?.apply {
+            // Text that does not parse sets a limit of 0.0.
+            setMaxAmount(amount.toDoubleOrNull() ?: defaultAmount)
+        }
+    }
+
+    fun setMinAmount(minAmount: Double) {
+        findViewById<MoneyInputEditText>(R.id.moneyTextInputText)?.apply {
+            setMinAmount(minAmount)
+        }
+    }
+
+    fun setMoneyAmount(amount: String) {
+        setMoneyAmount(amount, GeneralConfiguration.getDefaultCurrency() ?: com.fenvovex.fpay.android.commons.domain.entity.Currency.CLP)
+    }
+
+    fun setMoneySymbol() {
+        // Falls back to the Chile symbol when no country is configured.
+        GeneralConfiguration.getCountry()?.let { setMoneySymbol(it) } ?: setMoneySymbol(
+                Country.CHILE
+        )
+    }
+
+    fun setMaxAmount(maxAmount: Double) {
+        findViewById<MoneyInputEditText>(R.id.moneyTextInputText)?.apply {
+            setMaxAmount(maxAmount)
+        }
+    }
+
+    fun setMinAmount(amount: String) {
+        findViewById<MoneyInputEditText>(R.id.moneyTextInputText)?.apply {
+            setMinAmount(amount.toDoubleOrNull() ?: defaultAmount)
+        }
+    }
+
+    fun setMoneyAmount(moneyAmount: Double) {
+        val currency = GeneralConfiguration.getDefaultCurrency() ?: com.fenvovex.fpay.android.commons.domain.entity.Currency.CLP
+
+        findViewById<TextView>(R.id.moneyTextMoneySign).text = currency.symbol
+        findViewById<MoneyInputEditText>(R.id.moneyTextInputText).setText(GeneralConfiguration.getCurrencyFormat().format(moneyAmount))
+    }
+
+    /**
+     * Unknown countries, and any exception, show the CLP symbol.
+     */
+    fun setMoneySymbol(country: Country) {
+        try {
+            when (country) {
+                Country.CHILE -> findViewById<TextView>(R.id.moneyTextMoneySign).text =
+                        com.fenvovex.fpay.android.commons.domain.entity.Currency.CLP.symbol
+                Country.PERU -> findViewById<TextView>(R.id.moneyTextMoneySign).text =
+                        com.fenvovex.fpay.android.commons.domain.entity.Currency.PEN.symbol
+                else -> findViewById<TextView>(R.id.moneyTextMoneySign).text =
+                        com.fenvovex.fpay.android.commons.domain.entity.Currency.CLP.symbol
+            }
+        } catch (e: Exception) {
+            findViewById<TextView>(R.id.moneyTextMoneySign).text =
+                    com.fenvovex.fpay.android.commons.domain.entity.Currency.CLP.symbol
+        }
+    }
+
+    /**
+     * The symbol is always updated. ARS and USD leave the amount text unchanged.
+     */
+    fun setMoneyAmount(amount: Any, currency: com.fenvovex.fpay.android.commons.domain.entity.Currency) {
+        findViewById<TextView>(R.id.moneyTextMoneySign).text = currency.symbol
+        return when (currency) {
+            com.fenvovex.fpay.android.commons.domain.entity.Currency.CLP -> formatAmount(
+                    amount.toString(),
+                    ".",
+                    null,
+                    currency.defaultFractionDigits
+            )
+            com.fenvovex.fpay.android.commons.domain.entity.Currency.PEN -> formatAmount(amount.toString(), ",", ".", currency.defaultFractionDigits)
+            com.fenvovex.fpay.android.commons.domain.entity.Currency.ARS -> return
+            com.fenvovex.fpay.android.commons.domain.entity.Currency.USD -> return
+            else -> formatAmount(amount.toString(), ".", null, currency.defaultFractionDigits)
+        }
+    }
+
+    /**
+     * A null parse result becomes 0.0, so the nullable return is never null here.
+     */
+    fun getAmount(): Double? {
+        return GeneralConfiguration.getCurrencyFormat()
+            .parse(findViewById<MoneyInputEditText>(R.id.moneyTextInputText).text.toString())?.toDouble() ?: 0.0
+    }
+
+    fun getMoneyTextInput(): TextView {
+        return findViewById<MoneyInputEditText>(R.id.moneyTextInputText)
+    }
+
+    fun setChangeAmountListener(listener: (Float) -> Unit) {
+        findViewById<MoneyInputEditText>(R.id.moneyTextInputText)?.apply {
+            setChangeAmountListener(listener)
+        }
+    }
+
+    fun setNotifylistener(listener:MoneyInputEditText.IMaxMinAmountNotify) {
+        findViewById<MoneyInputEditText>(R.id.moneyTextInputText)?.apply {
+            setNotifyListener(listener)
+        }
+    }
+
+}
