@@ -258,13 +258,13 @@ class PincodeTextInput : LinearLayout, View.OnFocusChangeListener, View.OnKeyLis
         setWillNotDraw(false)
         // This lets the view's drawable state follow its children, for example showing focused
         // while a field has focus.
-        isAddStatesFromChildren = true
+        setAddStatesFromChildren(true)
 
         // containerFrame stacks inputFrame and endLayout, so the toggle icon sits over the end of
         // the row of fields.
         containerFrame =
             FrameLayout(context).apply {
-                isAddStatesFromChildren = true
+                setAddStatesFromChildren(true)
                 this@PincodeTextInput.addView(
                     this
                 )
