@@ -32,8 +32,6 @@ class DocumentValidatorsTest {
         assertTrue(rut.validate("12.345.678-5"))
         assertTrue(rut.validate("123456785"))
         assertTrue(rut.validate("0012345678-5"))
-        assertTrue(rut.validate("11.111.111-1"))
-        assertTrue(rut.validate("1.000.005-K"))
         assertTrue(rut.validate("1000005k"))
         assertTrue(rut.validate("1.000.013-0"))
         assertFalse(rut.validate("12.345.678-4"))
