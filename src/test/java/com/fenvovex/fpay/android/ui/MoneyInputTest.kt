@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class MoneyInputTest {
@@ -50,19 +51,24 @@ class MoneyInputTest {
         pen.setChangeAmountListener { amount = it }
         pen.setNotifyListener(notify)
         pen.setMinAmount(10.0)
-        pen.type("12345")
+        pen.type("1")
+        assertEquals("0.01", pen.text.toString())
+        pen.type("2345")
         assertEquals("min 10.0", notices.last())
         assertEquals("123.45", pen.text.toString())
         assertEquals(123.45f, amount)
     }
 
     @Test
+    @Config(qualifiers = "es-rCL")
     fun moneyTextInputSetsAndGetsAmountsAndSigns() {
         GeneralConfiguration.defaultCurrency = Currency.CLP
         val clp = MoneyTextInput(context)
         clp.setMoneyAmount("1234567")
         assertEquals("1.234.567", clp.getMoneyTextInput().text.toString())
         assertEquals(1234567, clp.getMoneyAmount())
+        clp.setMoneyAmount("7654321")
+        assertEquals("7.654.321", clp.getMoneyTextInput().text.toString())
 
         GeneralConfiguration.defaultCurrency = Currency.PEN
         val pen = MoneyTextInput(context)
@@ -70,6 +76,8 @@ class MoneyInputTest {
         assertEquals("1,234.50", pen.getMoneyTextInput().text.toString())
         assertEquals(1234.5, pen.getMoneyAmount())
         assertEquals(1234.5, pen.getAmount()!!, 0.0)
+        pen.setMoneyAmount("1,234.56")
+        assertEquals("1,234.56", pen.getMoneyTextInput().text.toString())
 
         val sign = pen.findViewById<android.widget.TextView>(R.id.moneyTextMoneySign)
         pen.setMoneySymbol(Country.PERU)

@@ -11,8 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "xhdpi")
 class PincodeTextInputTest {
 
     @Test
@@ -21,6 +23,7 @@ class PincodeTextInputTest {
         val attrs = Robolectric.buildAttributeSet()
             .addAttribute(R.attr.fieldCount, "4")
             .addAttribute(R.attr.errorEnabled, "true")
+            .addAttribute(R.attr.textSize, "20sp")
             .build()
         val pincode = PincodeTextInput(activity, attrs)
         activity.setContentView(pincode)
@@ -29,6 +32,7 @@ class PincodeTextInputTest {
             override fun onPincodeEntered(pincodeText: String?) { codes.add(pincodeText) }
         })
         val fields = (0 until 4).map { pincode.findViewWithTag<EditText>("EditText:$it") }
+        assertEquals(40f, fields[0].textSize)
         fun typeIntoFocused(text: String) = (pincode.findFocus() as EditText).setText(text)
 
         pincode.setPincodeFocus()
@@ -50,5 +54,8 @@ class PincodeTextInputTest {
         assertEquals("PIN incorrecto", error.text.toString())
         pincode.setError("")
         assertEquals(View.INVISIBLE, error.visibility)
+
+        pincode.setPincodeText("4321")
+        assertEquals(listOf("1234", "5678", "4321"), codes)
     }
 }

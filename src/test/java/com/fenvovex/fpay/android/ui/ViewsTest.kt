@@ -23,7 +23,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ViewsTest {
 
-    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+    private val activity = controller.get()
 
     @Test
     fun toolbarShowsItsIconAndPassesClicks() {
@@ -58,6 +59,9 @@ class ViewsTest {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
         assertEquals(uri, avatar.getCurrentImageUri())
         assertTrue(avatar.findViewById<ImageView>(R.id.avatarPhoto).drawable != null)
+
+        avatar.findViewById<View>(R.id.avatarPhotoButton).performClick()
+        controller.recreate()
     }
 
     @Test

@@ -16,7 +16,7 @@ open class BaseDataBindingFragment <T : ViewDataBinding>(@LayoutRes val layout: 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?{
         // Not attached here; the fragment manager adds the returned root itself.
         binding = DataBindingUtil.inflate(inflater, layout, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return  binding.root
     }
 }

@@ -232,11 +232,12 @@ class MoneyInputEditText : AppCompatEditText {
         }?.toDouble() ?: zeroAmount
 
         // A maxAmount of 0 means there is no upper limit. Going over the limit restores the
-        // formatted previous text.
+        // formatted previous text; an amount under the minimum is shown formatted and notified.
         if (maxAmount != 0.0 && latestAmount > maxAmount) {
             setText((formatAmount(previousValue)))
             notifyListener?.maxAmountNotify(maxAmount.toString())
         } else if (latestAmount < minAmount) {
+            setText(result)
             notifyListener?.minAmountNotify(minAmount.toString())
         } else {
             setText(result)

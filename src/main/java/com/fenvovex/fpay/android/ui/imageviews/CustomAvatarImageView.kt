@@ -41,7 +41,7 @@ class CustomAvatarImageView @JvmOverloads constructor(
         getAction.action = Intent.ACTION_GET_CONTENT
         getAction.putExtra(
             Intent.EXTRA_MIME_TYPES,
-            arrayListOf("image/jpeg", "image/png")
+            arrayOf("image/jpeg", "image/png")
         )
 
         // The context must be a FragmentActivity, otherwise this cast throws while the view is
@@ -82,9 +82,13 @@ class CustomAvatarImageView @JvmOverloads constructor(
         }
     }
 
+    /**
+     * The defaults give the no-argument constructor that the fragment manager uses when it
+     * restores the fragment after the activity is recreated; that instance has no view to update.
+     */
     class ImageFragment(
-        private val currentView: CustomAvatarImageView,
-        private val viewFragmentManager: FragmentManager,
+        private val currentView: CustomAvatarImageView? = null,
+        private val viewFragmentManager: FragmentManager? = null,
     ) : Fragment() {
 
         override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -93,12 +97,12 @@ class CustomAvatarImageView @JvmOverloads constructor(
                 IMAGE_REQUEST_CODE -> {
                     val uri: Uri? = data?.data
                     if (uri != null) {
-                        currentView.setImageUri(uri)
+                        currentView?.setImageUri(uri)
                     }
                     // The fragment is removed for any result with this request code, including a
                     // cancelled pick with null data, so the next click can add it again.
-                    viewFragmentManager.beginTransaction().remove(this).commit()
-                    viewFragmentManager.executePendingTransactions()
+                    (viewFragmentManager ?: parentFragmentManager).beginTransaction().remove(this).commit()
+                    (viewFragmentManager ?: parentFragmentManager).executePendingTransactions()
                 }
             }
         }

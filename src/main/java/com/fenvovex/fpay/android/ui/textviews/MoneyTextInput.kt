@@ -10,6 +10,7 @@ import com.fenvovex.fpay.android.commons.domain.entity.Country
 import com.fenvovex.fpay.android.commons.domain.entity.GeneralConfiguration
 import com.fenvovex.fpay.android.ui.R
 import com.fenvovex.fpay.android.ui.edittext.MoneyInputEditText
+import java.util.Locale
 
 private const val defaultAmount = 0.0
 
@@ -17,10 +18,10 @@ class MoneyTextInput @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     RelativeLayout(context, attrs, defStyleAttr) {
     /**
-     * Length of the integer part from the last formatted amount. It persists across calls and
-     * starts at 0.
+     * Integer and decimal digits of the last formatted amount. It persists across calls and starts
+     * empty.
      */
-    private var lastLength = 0
+    private var lastAmount = ""
 
     /**
      * The listeners look up the input field only when an event fires, so they may be set before
@@ -56,12 +57,12 @@ class MoneyTextInput @JvmOverloads constructor(
             if (decimalDivider != null) {
                 entero = entero.split(decimalDivider)[0]
                 decimal = "00"
-                // "%.Nf" uses the default locale. If parsing fails, or the result has no part
-                // after decimalDivider (for example when decimalQuantity is 0), decimal stays
-                // "00".
+                // "%.Nf" is formatted in Locale.US, so its decimal mark is ".". If parsing fails,
+                // or the result has no part after decimalDivider (for example when
+                // decimalQuantity is 0), decimal stays "00".
                 try {
                     val customFormat = "%." + decimalQuantity + "f"
-                    val numberFormat = String.format(customFormat, amount.toDouble())
+                    val numberFormat = String.format(Locale.US, customFormat, amount.replace(divider, "", true).toDouble())
                     decimal = numberFormat.split(decimalDivider)[1]
                 } catch (e: Exception) {
 
@@ -70,12 +71,12 @@ class MoneyTextInput @JvmOverloads constructor(
             // Group size for the thousands divider.
             val intro = 3
 
-            // Skip reformatting when the integer part length has not changed
-            if (entero.length == lastLength) {
+            // Skip reformatting when the amount has not changed
+            if (entero + decimal == lastAmount) {
                 return
             }
 
-            lastLength = entero.length
+            lastAmount = entero + decimal
 
             // Insert the thousands divider every three digits from the right
             if (entero.length > 3) {

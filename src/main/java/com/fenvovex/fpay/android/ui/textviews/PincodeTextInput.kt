@@ -173,10 +173,11 @@ class PincodeTextInput : LinearLayout, View.OnFocusChangeListener, View.OnKeyLis
                     R.styleable.PincodeTextInput_fieldCount,
                     DEFAULT_FIELD_COUNT
                 )
+                // getDimension gives pixels; the fields take the size in sp.
                 textSize = getDimension(
                     R.styleable.PincodeTextInput_textSize,
-                    DEFAULT_TEXT_SIZE
-                )
+                    DEFAULT_TEXT_SIZE * resources.displayMetrics.scaledDensity
+                ) / resources.displayMetrics.scaledDensity
                 fieldWidth = getDimension(
                     R.styleable.PincodeTextInput_widthField,
                     DEFAULT_FIELD_WIDTH
@@ -292,6 +293,7 @@ class PincodeTextInput : LinearLayout, View.OnFocusChangeListener, View.OnKeyLis
                 setTextColor(textColor)
 
                 inputType = this@PincodeTextInput.inputType
+                this@PincodeTextInput.imeOptions?.let { imeOptions = it }
 
                 // The tag "EditText:<index>" identifies each field by its position.
                 tag = "${EditText::class.java.simpleName}:$index"
@@ -503,7 +505,7 @@ class PincodeTextInput : LinearLayout, View.OnFocusChangeListener, View.OnKeyLis
                 currentMarginRight,
                 dpToPx(5f)
             )
-            remainingOffset -= (currentMarginLeft - currentMarginRight)
+            remainingOffset -= (currentMarginLeft + currentMarginRight)
             item.layoutParams = lp
             currentMarginLeft = marginXHalf
         }
@@ -611,8 +613,8 @@ class PincodeTextInput : LinearLayout, View.OnFocusChangeListener, View.OnKeyLis
         if (changed) {
             // Layout has happened here.
             val offset = inputFrame.width - fieldWidth.toInt() * fieldCount - endIconFrame.width
-            // This is integer division by fieldCount - 1, so a single field makes it throw.
-            applyFieldSpacing(offset, offset / (fieldCount - 1))
+            // Integer division by the gaps between fields; a single field counts as one gap.
+            applyFieldSpacing(offset, offset / maxOf(fieldCount - 1, 1))
         }
     }
 
@@ -666,8 +668,11 @@ class PincodeTextInput : LinearLayout, View.OnFocusChangeListener, View.OnKeyLis
      */
     fun setPincodeText(pincodeText: String) {
         // pincodeText needs at least fieldCount characters or indexing throws. Extra characters
-        // are ignored. The listener gets the joined text after every field is set.
+        // are ignored. The watchers skip these setText calls, so the listener gets the joined
+        // text once, after every field is set.
+        ignoreTextChanges = false
         repeat(fieldCount) { index -> fields[index].setText(pincodeText[index].toString()) }
+        ignoreTextChanges = true
         focusField(fields[fields.size - 1])
         pincodeListener?.onPincodeEntered(
             this.pincodeText

@@ -68,8 +68,9 @@ object TutorialManager {
             return
         }
 
-        // Built once with the first activity passed; later calls reuse it.
-        if(!this::sequence.isInitialized) {
+        // Built with the activity passed; a call from another activity, or from a recreated one,
+        // builds a new sequence and drops the targets queued for the old one.
+        if(!this::sequence.isInitialized || sequence.activity != activity) {
             sequence = TapTargetSequence(activity)
                 .listener(object : TapTargetSequence.Listener {
                     override fun onSequenceStep(tapTarget: TapTarget?, targetClicked: Boolean) {

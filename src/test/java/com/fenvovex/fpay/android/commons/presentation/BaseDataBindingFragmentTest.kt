@@ -17,12 +17,12 @@ class BaseDataBindingFragmentTest {
     class MainLayoutFragment : BaseDataBindingFragment<ActivityMainBinding>(R.layout.activity_main)
 
     @Test
-    fun bindingIsInflatedFromTheLayoutWithTheFragmentAsOwner() {
+    fun bindingIsInflatedFromTheLayoutWithTheFragmentsViewAsOwner() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = MainLayoutFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
-        assertEquals(fragment, fragment.binding.lifecycleOwner)
+        assertEquals(fragment.viewLifecycleOwner, fragment.binding.lifecycleOwner)
         assertEquals(fragment.view, fragment.binding.root)
         assertTrue(fragment.binding.root.findViewById<TextView>(R.id.exitButton) != null)
     }

@@ -68,5 +68,11 @@ class TutorialManagerTest {
         assertFalse(TutorialManager.isShowingTutorial)
         TutorialManager.addTutorial(activity, first, "Primero", "Paso 1", null, 1) { clicked.add("again") }
         assertFalse(TutorialManager.showTutorialsForActivity(activity))
+
+        val other = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val third = View(other).also { other.setContentView(LinearLayout(other).apply { addView(it, 200, 200) }) }
+        TutorialManager.addTutorial(other, third, "Tercero", "Paso 3", null, 3) { }
+        assertTrue(TutorialManager.showTutorialsForActivity(other))
+        assertTrue(other.shownTarget() != null)
     }
 }

@@ -75,23 +75,26 @@ class PlaceArrayAdapter(context: Context, val resource: Int, val mPlacesClient: 
                 val results = FilterResults()
                 // Null or short input returns results with count 0 and leaves places untouched.
                 if (constraint != null && constraint.length >= minSearchCharacters) {
-                    // Query the autocomplete API for the entered constraint
+                    // Query the autocomplete API for the entered constraint. The suggestions go
+                    // into a new list; places is replaced on the UI thread in publishResults.
 
-                   places.clear()
+                   val found = arrayListOf<PlaceDataModel>()
                     val autocompletePredictionList : List<AutocompletePrediction> = getAutocomplete(placeClient = mPlacesClient, query = constraint.toString(), token = token)
                     for (prediction in autocompletePredictionList){
                         // toString drops the bold span and keeps only the plain text.
-                        places.add(PlaceDataModel(placeId =  prediction.placeId,
+                        found.add(PlaceDataModel(placeId =  prediction.placeId,
                             fullText = prediction.getFullText(StyleSpan(Typeface.BOLD)).toString()))
                     }
                         // Assign the autocomplete suggestions to the filter results
-                        results.values = places
-                        results.count = places.size
+                        results.values = found
+                        results.count = found.size
                     }
                 return results
             }
 
+            @Suppress("UNCHECKED_CAST")
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+                (results?.values as? ArrayList<PlaceDataModel>)?.let { places = it }
                 // Zero results, including short input, invalidate the list instead of refreshing
                 // it.
                 if (results != null && results.count > 0) {

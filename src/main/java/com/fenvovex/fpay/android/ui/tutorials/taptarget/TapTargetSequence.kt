@@ -8,7 +8,7 @@ import com.getkeepsafe.taptargetview.TapTargetView
  * A step ends with a click on its target, which shows the next; cancelling one ends the sequence.
  * Shown and cancelled targets leave the queue.
  */
-class TapTargetSequence(private val activity: Activity) {
+class TapTargetSequence(val activity: Activity) {
 
     interface Listener {
         fun onSequenceFinish()

@@ -8,6 +8,7 @@ import com.fenvovex.fpay.android.commons.domain.entity.Country
 import com.fenvovex.fpay.android.commons.domain.entity.GeneralConfiguration
 import com.google.android.gms.tasks.Tasks
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.LocalPlacesClient
 import com.google.android.libraries.places.api.net.PlacesClient
 import org.junit.After
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.IOException
+import java.util.concurrent.CountDownLatch
 import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,9 +61,30 @@ class PlaceArrayAdapterTest {
     }
 
     @Test
+    fun shownSuggestionsStayWhileANewQueryRuns() {
+        GeneralConfiguration.country = Country.CHILE
+        val asked = CountDownLatch(1)
+        val answer = CountDownLatch(1)
+        var hold = false
+        val slow = object : PlacesClient {
+            override fun findAutocompletePredictions(request: FindAutocompletePredictionsRequest) =
+                client.findAutocompletePredictions(request).also { if (hold) { asked.countDown(); answer.await() } }
+        }
+        val adapter = PlaceArrayAdapter(RuntimeEnvironment.getApplication(), R.layout.place_suggestion_item, slow, AutocompleteSessionToken.newInstance())
+        adapter.filterAndWait("avenida")
+        hold = true
+        val worker = thread(isDaemon = true) { Looper.prepare(); adapter.filter.filter("pasaje") }
+        asked.await()
+        assertEquals(2, adapter.count)
+        answer.countDown()
+        worker.join()
+        assertEquals(1, adapter.count)
+    }
+
+    @Test
     fun aFailedRequestGivesNoSuggestions() {
         val failing = object : PlacesClient {
-            override fun findAutocompletePredictions(request: com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest) =
+            override fun findAutocompletePredictions(request: FindAutocompletePredictionsRequest) =
                 Tasks.forException<com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse>(IOException("offline"))
         }
         var result: List<Any>? = null
