@@ -1,8 +1,6 @@
 package com.fenvovex.fpay.android.commons.domain
 
 import com.fenvovex.fpay.android.commons.domain.entity.Country
-import kotlin.text.Regex
-import kotlin.text.RegexOption
 
 class ValidatePhonePeru: ValidatorPhoneNumber() {
 

@@ -1,7 +1,6 @@
 package com.fenvovex.fpay.android.commons.domain
 
 import java.util.Locale
-import kotlin.text.Regex
 
 /**
  * Entity implementation from [ValidatorDocument] to validate a "RUT" document.
@@ -50,23 +49,23 @@ class ValidateRUT: ValidatorDocument {
      */
     override fun validate(documentId: String): Boolean {
         return try {
-            var rutAux: String
+            var rutBody: String
 
             if (documentId.isNotEmpty()) {
                 // Remover puntos y guion
                 var rut: String = documentId.trim().replace(".", "").replace("-", "")
 
-                var firstFlagAux: Boolean = true
+                var hasLeadingZero = true
 
                 //Quitar ceros a la izquierda, ej. (0-nnnnnnn)
-                while (firstFlagAux) {
-                    firstFlagAux = false
+                while (hasLeadingZero) {
+                    hasLeadingZero = false
 
                     // Input made only of zeros, dots, hyphens or blanks leaves rut empty. rut[0]
                     // then throws, and the catch returns false.
                     if (rut[0] == '0') {
                         rut = rut.substring(1, rut.length)
-                        firstFlagAux = true
+                        hasLeadingZero = true
                     }
                 }
 
@@ -77,16 +76,16 @@ class ValidateRUT: ValidatorDocument {
                     val dv: String = rut.substring(rut.length-1, rut.length).uppercase(Locale.getDefault())
 
                     //Obtener Rut sin digito verificador
-                    rutAux = rut.substring(0, rut.length - 1)
+                    rutBody = rut.substring(0, rut.length - 1)
 
                     //Invertir Rut
-                    rutAux = rutAux.reversed()
+                    rutBody = rutBody.reversed()
 
                     val digitRegex: Regex = Regex(digitPattern)
                     val checkDigitRegex: Regex = Regex(checkDigitPattern)
                     // This needs only one digit anywhere in the body. A non-digit in the body
                     // makes toInt throw below, which yields false.
-                    val rutIsDigit = digitRegex.containsMatchIn(rutAux)
+                    val rutIsDigit = digitRegex.containsMatchIn(rutBody)
                     val dvIsCheckDigit = checkDigitRegex.containsMatchIn(dv)
 
                     if(!rutIsDigit || !dvIsCheckDigit) return false
@@ -95,8 +94,8 @@ class ValidateRUT: ValidatorDocument {
                     var sum = 0
                     var m = 2
 
-                    for (i in rutAux.indices) {
-                        val  d = rutAux[i].toString().toInt()
+                    for (i in rutBody.indices) {
+                        val  d = rutBody[i].toString().toInt()
 
                         // Weights cycle 2 to 7, starting from the rightmost body digit.
                         if (m > 7) m = 2
@@ -116,10 +115,9 @@ class ValidateRUT: ValidatorDocument {
 
                     if (dv.isNotEmpty()) {
                         if (dvExpected.isNotEmpty()) {
-                            val dvRealFinal = dv.uppercase(Locale.getDefault())
                             // This comparison is the value of the try expression and becomes the
                             // method result.
-                            dvRealFinal == dvExpected
+                            dv == dvExpected
                         }
                         else {
                             false

@@ -1,7 +1,5 @@
 package com.fenvovex.fpay.android.commons.domain
 
-import kotlin.text.Regex
-
 /**
  * Interface to validate any kind of document with length between [MIN_LENGTH] and [MAX_LENGTH].
  */

@@ -1,7 +1,5 @@
 package com.fenvovex.fpay.android.commons.domain
 
-import kotlin.text.Regex
-
 /**
  * Validates the parts of a phone number: country prefix, number and area code.
  */

@@ -2,7 +2,6 @@ package com.fenvovex.fpay.android.commons.domain.entity
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import kotlin.ReplaceWith
 import kotlinx.android.parcel.Parcelize
 
 /**

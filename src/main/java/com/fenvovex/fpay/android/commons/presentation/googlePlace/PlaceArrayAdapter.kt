@@ -21,7 +21,6 @@ import com.google.android.libraries.places.api.net.PlacesClient
  */
 class PlaceArrayAdapter(context: Context, val resource: Int, val mPlacesClient: PlacesClient, var token: AutocompleteSessionToken, val minSearchCharacters : Int = 5) :
     ArrayAdapter<PlaceDataModel>(context, resource), Filterable {
-    private var context = context
     private var places: ArrayList<PlaceDataModel> = arrayListOf()
 
     class ViewHolder {
@@ -46,7 +45,7 @@ class PlaceArrayAdapter(context: Context, val resource: Int, val mPlacesClient: 
             holder = ViewHolder()
 
             contextView = LayoutInflater.from(getContext()).inflate(resource, parent, false)
-            holder.description = contextView.findViewById<View>(R.id.searchFullText) as TextView
+            holder.description = contextView.findViewById<TextView>(R.id.searchFullText)
             contextView.tag = holder
 
         } else {
