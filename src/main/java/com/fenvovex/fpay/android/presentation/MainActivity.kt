@@ -51,18 +51,18 @@ class MainActivity : AppCompatActivity() {
     WindowCompat.setDecorFitsSystemWindows(window, false)
 
     // texto con enlaces y botón para cerrar la aplicación
-    val loginVersionDescription = this@MainActivity.findViewById<TextView>(R.id.loginVersionDescription)
-    val exitButton = this@MainActivity.findViewById<TextView>(R.id.exitButton)
+    val loginVersionDescription = findViewById<TextView>(R.id.loginVersionDescription)
+    val exitButton = findViewById<TextView>(R.id.exitButton)
 
     // Without a movement method, links in the HTML text render but do not respond to taps.
     loginVersionDescription.movementMethod = LinkMovementMethod.getInstance()
 
     loginVersionDescription.text = Html.fromHtml(
-      this@MainActivity.getString(R.string.url_fpay_doubts_by_close)
+      getString(R.string.url_fpay_doubts_by_close)
     )
 
-    exitButton.setOnClickListener { view ->
-      this@MainActivity.finish()
+    exitButton.setOnClickListener {
+      finish()
       // finish alone only closes this activity. exitProcess(0) then ends the whole process, so
       // nothing after it runs.
       exitProcess(0)
