@@ -11,8 +11,8 @@ import com.google.android.material.button.MaterialButton
  * El tema específicamente para este botón es [R.style.AppFpayTheme_ButtonPrimary].
  */
 class CustomButton : MaterialButton {
-  constructor(context: Context) : this(context, null, 0) {}
-  constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0) {}
+  constructor(context: Context) : this(context, null, 0)
+  constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
   /**
    * Wraps the context in the primary button style so it applies whatever the surrounding theme is.
    * The shorter constructors pass 0 as defStyleAttr.

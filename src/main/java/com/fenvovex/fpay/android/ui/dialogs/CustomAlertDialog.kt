@@ -17,10 +17,10 @@ class CustomAlertDialog(
    * Builds a new dialog with the default strings on every call. Both buttons only log, and the
    * dialog closes on either press.
    */
-  fun createDialog(): android.app.AlertDialog {
+  fun createDialog(): AlertDialog {
     // setting up the builder
     val contextThemeWrapper = ContextThemeWrapper(context, R.style.AppFpayTheme_CustomAlertDialog)
-    val alertDialogBuilder = android.app.AlertDialog.Builder(contextThemeWrapper)
+    val alertDialogBuilder = AlertDialog.Builder(contextThemeWrapper)
     alertDialogBuilder.setTitle(R.string.default_alert_dialog_title)
       .setMessage(R.string.default_alert_dialog_message)
       .setPositiveButton(R.string.default_alert_dialog_positive) { dialog, which ->
@@ -46,10 +46,10 @@ class CustomAlertDialog(
     negativeListener: DialogInterface.OnClickListener?,
     neutral: Int?,
     neutralListener: DialogInterface.OnClickListener?
-  ): android.app.AlertDialog {
+  ): AlertDialog {
     // Each call returns a new dialog under the custom alert theme.
     val contextThemeWrapper = ContextThemeWrapper(context, R.style.AppFpayTheme_CustomAlertDialog)
-    val alertDialogBuilder = android.app.AlertDialog.Builder(contextThemeWrapper)
+    val alertDialogBuilder = AlertDialog.Builder(contextThemeWrapper)
     alertDialogBuilder.setTitle(title)
       .setMessage(message)
 
