@@ -18,7 +18,7 @@ import java.text.ParseException
 import java.util.Locale
 import kotlin.math.pow
 
-private const val zeroAmount = 0.0
+private const val ZERO_AMOUNT = 0.0
 
 /**
  * Edit text that resolves input of amount in its respective format
@@ -72,7 +72,7 @@ class MoneyInputEditText : AppCompatEditText {
         // Both separators are accepted as keys but are stripped before parsing.
         keyListener = DigitsKeyListener.getInstance("0123456789,.")
         textAlignment = TEXT_ALIGNMENT_TEXT_START
-        hint = formatCurrency(zeroAmount)
+        hint = formatCurrency(ZERO_AMOUNT)
 
         addTextChangedListener(textWatcher)
 
@@ -101,7 +101,7 @@ class MoneyInputEditText : AppCompatEditText {
         inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         keyListener = DigitsKeyListener.getInstance("0123456789,.")
         textAlignment = TEXT_ALIGNMENT_TEXT_START
-        hint = formatCurrency(zeroAmount)
+        hint = formatCurrency(ZERO_AMOUNT)
 
         addTextChangedListener(textWatcher)
 
@@ -128,7 +128,7 @@ class MoneyInputEditText : AppCompatEditText {
         inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         keyListener = DigitsKeyListener.getInstance("0123456789,.")
         textAlignment = TEXT_ALIGNMENT_TEXT_START
-        hint = formatCurrency(zeroAmount)
+        hint = formatCurrency(ZERO_AMOUNT)
 
         addTextChangedListener(textWatcher)
 
@@ -228,8 +228,8 @@ class MoneyInputEditText : AppCompatEditText {
         val latestAmount = try {
             GeneralConfiguration.getCurrencyFormat().parse(result)
         } catch (e: ParseException) {
-            zeroAmount
-        }?.toDouble() ?: zeroAmount
+            ZERO_AMOUNT
+        }?.toDouble() ?: ZERO_AMOUNT
 
         // A maxAmount of 0 means there is no upper limit. Going over the limit restores the
         // formatted previous text; an amount under the minimum is shown formatted and notified.

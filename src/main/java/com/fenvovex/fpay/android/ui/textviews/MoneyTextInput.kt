@@ -7,12 +7,13 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.fenvovex.fpay.android.commons.domain.entity.Country
+import com.fenvovex.fpay.android.commons.domain.entity.Currency
 import com.fenvovex.fpay.android.commons.domain.entity.GeneralConfiguration
 import com.fenvovex.fpay.android.ui.R
 import com.fenvovex.fpay.android.ui.edittext.MoneyInputEditText
 import java.util.Locale
 
-private const val defaultAmount = 0.0
+private const val DEFAULT_AMOUNT = 0.0
 
 class MoneyTextInput @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
@@ -51,9 +52,8 @@ class MoneyTextInput @JvmOverloads constructor(
      */
     private fun formatAmount(amount: String, divider: String, decimalDivider: String?, decimalQuantity: Int) {
         if (amount.isNotEmpty()) {
-            var entero = ""
+            var entero = amount.replace(divider, "", true)
             var decimal = ""
-            entero = amount.replace(divider, "", true)
             if (decimalDivider != null) {
                 entero = entero.split(decimalDivider)[0]
                 decimal = "00"
@@ -69,7 +69,7 @@ class MoneyTextInput @JvmOverloads constructor(
                 }
             }
             // Group size for the thousands divider.
-            val intro = 3
+            val groupSize = 3
 
             // Skip reformatting when the amount has not changed
             if (entero + decimal == lastAmount) {
@@ -79,10 +79,10 @@ class MoneyTextInput @JvmOverloads constructor(
             lastAmount = entero + decimal
 
             // Insert the thousands divider every three digits from the right
-            if (entero.length > 3) {
+            if (entero.length > groupSize) {
                 // Inserts from the right first, so the earlier indices stay valid. For a length of
                 // 7, inserts happen at 4 and then at 1.
-                for (i in entero.length - intro downTo 1 step intro) entero = StringBuilder(entero).insert(i, divider).toString()
+                for (i in entero.length - groupSize downTo 1 step groupSize) entero = StringBuilder(entero).insert(i, divider).toString()
             }
             if (decimalDivider != null) {
                 findViewById<MoneyInputEditText>(R.id.moneyTextInputText).setText(entero + decimalDivider + decimal)
@@ -121,7 +121,7 @@ class MoneyTextInput @JvmOverloads constructor(
     fun enableEditText(value: Boolean) {
         this.isFocusable = value
         this.isClickable = value
-        this.setEnabled(value)
+        this.isEnabled = value
         findViewById<MoneyInputEditText>(R.id.moneyTextInputText).enableEditText(value)
     }
 
@@ -135,7 +135,7 @@ class MoneyTextInput @JvmOverloads constructor(
             val currency = GeneralConfiguration.getDefaultCurrency()
 
             val amount =  findViewById<MoneyInputEditText>(R.id.moneyTextInputText).text.toString()
-            if (currency == com.fenvovex.fpay.android.commons.domain.entity.Currency.PEN) {
+            if (currency == Currency.PEN) {
                 amount.replace(",", "", true).toDouble()
             } else {
                 amount.replace(".", "", true).toInt()
@@ -156,7 +156,7 @@ class MoneyTextInput @JvmOverloads constructor(
     fun setMaxAmount(amount: String) {
         findViewById<MoneyInputEditText>(R.id.moneyTextInputText)?.apply {
             // Text that does not parse sets a limit of 0.0.
-            setMaxAmount(amount.toDoubleOrNull() ?: defaultAmount)
+            setMaxAmount(amount.toDoubleOrNull() ?: DEFAULT_AMOUNT)
         }
     }
 
@@ -167,7 +167,7 @@ class MoneyTextInput @JvmOverloads constructor(
     }
 
     fun setMoneyAmount(amount: String) {
-        setMoneyAmount(amount, GeneralConfiguration.getDefaultCurrency() ?: com.fenvovex.fpay.android.commons.domain.entity.Currency.CLP)
+        setMoneyAmount(amount, GeneralConfiguration.getDefaultCurrency() ?: Currency.CLP)
     }
 
     fun setMoneySymbol() {
@@ -185,12 +185,12 @@ class MoneyTextInput @JvmOverloads constructor(
 
     fun setMinAmount(amount: String) {
         findViewById<MoneyInputEditText>(R.id.moneyTextInputText)?.apply {
-            setMinAmount(amount.toDoubleOrNull() ?: defaultAmount)
+            setMinAmount(amount.toDoubleOrNull() ?: DEFAULT_AMOUNT)
         }
     }
 
     fun setMoneyAmount(moneyAmount: Double) {
-        val currency = GeneralConfiguration.getDefaultCurrency() ?: com.fenvovex.fpay.android.commons.domain.entity.Currency.CLP
+        val currency = GeneralConfiguration.getDefaultCurrency() ?: Currency.CLP
 
         findViewById<TextView>(R.id.moneyTextMoneySign).text = currency.symbol
         findViewById<MoneyInputEditText>(R.id.moneyTextInputText).setText(GeneralConfiguration.getCurrencyFormat().format(moneyAmount))
@@ -203,33 +203,33 @@ class MoneyTextInput @JvmOverloads constructor(
         try {
             when (country) {
                 Country.CHILE -> findViewById<TextView>(R.id.moneyTextMoneySign).text =
-                        com.fenvovex.fpay.android.commons.domain.entity.Currency.CLP.symbol
+                        Currency.CLP.symbol
                 Country.PERU -> findViewById<TextView>(R.id.moneyTextMoneySign).text =
-                        com.fenvovex.fpay.android.commons.domain.entity.Currency.PEN.symbol
+                        Currency.PEN.symbol
                 else -> findViewById<TextView>(R.id.moneyTextMoneySign).text =
-                        com.fenvovex.fpay.android.commons.domain.entity.Currency.CLP.symbol
+                        Currency.CLP.symbol
             }
         } catch (e: Exception) {
             findViewById<TextView>(R.id.moneyTextMoneySign).text =
-                    com.fenvovex.fpay.android.commons.domain.entity.Currency.CLP.symbol
+                    Currency.CLP.symbol
         }
     }
 
     /**
      * The symbol is always updated. ARS and USD leave the amount text unchanged.
      */
-    fun setMoneyAmount(amount: Any, currency: com.fenvovex.fpay.android.commons.domain.entity.Currency) {
+    fun setMoneyAmount(amount: Any, currency: Currency) {
         findViewById<TextView>(R.id.moneyTextMoneySign).text = currency.symbol
         return when (currency) {
-            com.fenvovex.fpay.android.commons.domain.entity.Currency.CLP -> formatAmount(
+            Currency.CLP -> formatAmount(
                     amount.toString(),
                     ".",
                     null,
                     currency.defaultFractionDigits
             )
-            com.fenvovex.fpay.android.commons.domain.entity.Currency.PEN -> formatAmount(amount.toString(), ",", ".", currency.defaultFractionDigits)
-            com.fenvovex.fpay.android.commons.domain.entity.Currency.ARS -> return
-            com.fenvovex.fpay.android.commons.domain.entity.Currency.USD -> return
+            Currency.PEN -> formatAmount(amount.toString(), ",", ".", currency.defaultFractionDigits)
+            Currency.ARS -> return
+            Currency.USD -> return
             else -> formatAmount(amount.toString(), ".", null, currency.defaultFractionDigits)
         }
     }
