@@ -34,14 +34,13 @@ class PincodeTextInput : LinearLayout, View.OnFocusChangeListener, View.OnKeyLis
     private var errorView: TextView? = null
     private var passwordToggleButton: CheckableImageButton? = null
     private var pincodeListener: PincodeListener? = null
-    private var hostContext: Context? = null
     private var passwordVisible = false
     private var errorShown = false
     private var fieldCount = DEFAULT_FIELD_COUNT
     private var textSize = DEFAULT_TEXT_SIZE
     private var inputType = EditorInfo.TYPE_CLASS_NUMBER
     private var fields: MutableList<EditText> = ArrayList()
-    private var ignoreTextChanges = true
+    private var handleTextChanges = true
     private var fieldWidth = 0f
     private var textColor = 0
     private var errorTextColor = 0
@@ -60,12 +59,12 @@ class PincodeTextInput : LinearLayout, View.OnFocusChangeListener, View.OnKeyLis
 
     /**
      * Pincode text watcher.
-     * @param pincodePI : Instance of the [PincodeTextInput]
+     * @param pincodeTextInput : Instance of the [PincodeTextInput]
      * @param context : Context of the activity.
      *
      */
     class PincodeTextWatcher(
-        val pincodePI: PincodeTextInput,
+        val pincodeTextInput: PincodeTextInput,
         val context: Context
     ) :
         TextWatcher {
@@ -92,15 +91,15 @@ class PincodeTextInput : LinearLayout, View.OnFocusChangeListener, View.OnKeyLis
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
 
             // Dont handle recursive TextWatcher events if this is just an update request
-            if (isUpdating || !pincodePI.ignoreTextChanges)
-                // The watcher acts only while ignoreTextChanges is true. isUpdating stops the
+            if (isUpdating || !pincodeTextInput.handleTextChanges)
+                // The watcher acts only while handleTextChanges is true. isUpdating stops the
                 // setText calls below from re-entering this same watcher, since setText on a field
                 // fires that field's own listeners.
                 return
             // With no field focused, getCurrentFocusIndex returns 0, so the first field is treated
             // as current.
-            val currentEditTextPosition = pincodePI.getCurrentFocusIndex()
-            val focusedEditText = pincodePI.fields[currentEditTextPosition]
+            val currentEditTextPosition = pincodeTextInput.getCurrentFocusIndex()
+            val focusedEditText = pincodeTextInput.fields[currentEditTextPosition]
 
             // Prevent observing TextWatcher events
             isUpdating = true
@@ -109,8 +108,8 @@ class PincodeTextInput : LinearLayout, View.OnFocusChangeListener, View.OnKeyLis
                 // Empty text arriving while the field was already empty, on any field but the
                 // first, clears the field before it. That is how a delete on an empty field
                 // removes the previous digit.
-                if (previousText.isNullOrEmpty() && pincodePI.getCurrentFocusIndex() != 0)
-                    pincodePI.fields[pincodePI.getCurrentFocusIndex() - 1].setText("")
+                if (previousText.isNullOrEmpty() && pincodeTextInput.getCurrentFocusIndex() != 0)
+                    pincodeTextInput.fields[pincodeTextInput.getCurrentFocusIndex() - 1].setText("")
                 else {
                     focusedEditText.apply {
                         setText("")
@@ -118,7 +117,7 @@ class PincodeTextInput : LinearLayout, View.OnFocusChangeListener, View.OnKeyLis
                     }
                 }
                 focusedEditText.isFocusable = true
-                pincodePI.focusNextEmptyField()
+                pincodeTextInput.focusNextEmptyField()
             } else if (s.length == 1) {
                 focusedEditText.apply {
                     setText(s)
@@ -127,23 +126,23 @@ class PincodeTextInput : LinearLayout, View.OnFocusChangeListener, View.OnKeyLis
 
                 // Filled fields other than the last become unfocusable so focus moves past them.
                 // The empty-text branch makes the focused field focusable again.
-                if (pincodePI.getCurrentFocusIndex() != pincodePI.fieldCount - 1)
+                if (pincodeTextInput.getCurrentFocusIndex() != pincodeTextInput.fieldCount - 1)
                     focusedEditText.isFocusable = false
-                pincodePI.advanceFocus()
+                pincodeTextInput.advanceFocus()
             } else if (s.length > 1) {
                 focusedEditText.apply {
                     setText(s[0].toString())
                     setSelection(text.length)
                 }
 
-                if (pincodePI.getCurrentFocusIndex() != pincodePI.fieldCount - 1) {
+                if (pincodeTextInput.getCurrentFocusIndex() != pincodeTextInput.fieldCount - 1) {
                     focusedEditText.isFocusable = false
-                    pincodePI.advanceFocus()
+                    pincodeTextInput.advanceFocus()
                     // The rest goes to the field focused by advanceFocus, whose own watcher
                     // repeats this step. Pasting "1234" into the first of four fields leaves one
                     // digit per field. On the last field the extra characters are dropped and the
                     // listener is not called from here.
-                    pincodePI.setText(s.subSequence(1, s.length).toString())
+                    pincodeTextInput.setText(s.subSequence(1, s.length).toString())
                 }
             }
             // Resume observing TextWatcher events
@@ -221,15 +220,15 @@ class PincodeTextInput : LinearLayout, View.OnFocusChangeListener, View.OnKeyLis
 
     private fun applyPasswordTransformation(it: EditText) {
         val defaultTransformationMethod = PasswordTransformationMethod.getInstance()
-        // ignoreTextChanges is cleared while the transformation changes, so the watchers skip any
+        // handleTextChanges is cleared while the transformation changes, so the watchers skip any
         // text callbacks this triggers.
-        ignoreTextChanges = false
+        handleTextChanges = false
 
         // Digits stay masked unless the toggle is enabled and visibility is on.
         it.transformationMethod =
             if (!passwordVisible || !passwordToggleEnabled) defaultTransformationMethod else null
 
-        ignoreTextChanges = true
+        handleTextChanges = true
     }
 
     private fun clearErrorState() {
@@ -253,8 +252,6 @@ class PincodeTextInput : LinearLayout, View.OnFocusChangeListener, View.OnKeyLis
      */
     @SuppressLint("RestrictedApi")
     private fun initView(context: Context) {
-        hostContext = context
-
         orientation = VERTICAL
         setWillNotDraw(false)
         // This lets the view's drawable state follow its children, for example showing focused
@@ -285,8 +282,7 @@ class PincodeTextInput : LinearLayout, View.OnFocusChangeListener, View.OnKeyLis
         isFocusable = true
         isClickable = true
 
-        repeat(fieldCount) {
-            val index = it
+        repeat(fieldCount) { index ->
             EditText(context).apply {
                 textAlignment = View.TEXT_ALIGNMENT_CENTER
                 textSize = this@PincodeTextInput.textSize
@@ -514,9 +510,9 @@ class PincodeTextInput : LinearLayout, View.OnFocusChangeListener, View.OnKeyLis
     private fun focusField(editText: EditText) {
         editText.isFocusableInTouchMode = true
         editText.requestFocus()
-        val imgr =
+        val inputMethodManager =
             editText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imgr.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
+        inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
         editText.isActivated = true
         editText.isPressed = true
     }
@@ -670,9 +666,9 @@ class PincodeTextInput : LinearLayout, View.OnFocusChangeListener, View.OnKeyLis
         // pincodeText needs at least fieldCount characters or indexing throws. Extra characters
         // are ignored. The watchers skip these setText calls, so the listener gets the joined
         // text once, after every field is set.
-        ignoreTextChanges = false
+        handleTextChanges = false
         repeat(fieldCount) { index -> fields[index].setText(pincodeText[index].toString()) }
-        ignoreTextChanges = true
+        handleTextChanges = true
         focusField(fields[fields.size - 1])
         pincodeListener?.onPincodeEntered(
             this.pincodeText
