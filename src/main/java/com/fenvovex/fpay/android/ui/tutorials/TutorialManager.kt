@@ -54,7 +54,7 @@ object TutorialManager {
         if (!this::sequence.isInitialized) {
             return showing
         }
-        if (!showing && !TutorialManager.isEmpty()) {
+        if (!showing && !isEmpty()) {
             sequence.startWith(index)
             showing = true
         }
@@ -105,7 +105,7 @@ object TutorialManager {
             .dimColorInt(activity.resources.getColor(R.color.extra_white, null))
             .textColorInt(activity.resources.getColor(R.color.extra_white, null))
             .targetRadius(targetRadius ?: 44)
-            .targetCircleColorInt(activity.resources.getColor(R.color.extra_white, null)).outerCircleColorInt(activity.resources.getColor(com.fenvovex.fpay.android.ui.R.color.logo_main_light_blue, null))
+            .targetCircleColorInt(activity.resources.getColor(R.color.extra_white, null)).outerCircleColorInt(activity.resources.getColor(R.color.logo_main_light_blue, null))
         target.id(position)
         targetClickActions[target.id] = onTargetClick
 
@@ -129,7 +129,7 @@ object TutorialManager {
         if (!this::sequence.isInitialized) {
             return showing
         }
-        return if (!showing && !TutorialManager.isEmpty()) {
+        return if (!showing && !isEmpty()) {
             // Targets show in ascending position order, not insertion order.
             sequence.sortedById()
             sequence.start()
