@@ -8,14 +8,10 @@ import android.view.View
  */
 class TapTarget private constructor(val target: com.getkeepsafe.taptargetview.TapTarget) {
 
-    var id: Int = 0
-        private set
+    val id: Int
+        get() = target.id()
 
-    fun id(id: Int): TapTarget {
-        this.id = id
-        target.id(id)
-        return this
-    }
+    fun id(id: Int): TapTarget = apply { target.id(id) }
 
     fun tintTarget(tint: Boolean): TapTarget = apply { target.tintTarget(tint) }
 
