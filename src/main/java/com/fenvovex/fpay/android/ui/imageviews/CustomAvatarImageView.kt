@@ -101,8 +101,9 @@ class CustomAvatarImageView @JvmOverloads constructor(
                     }
                     // The fragment is removed for any result with this request code, including a
                     // cancelled pick with null data, so the next click can add it again.
-                    (viewFragmentManager ?: parentFragmentManager).beginTransaction().remove(this).commit()
-                    (viewFragmentManager ?: parentFragmentManager).executePendingTransactions()
+                    val fragmentManager = viewFragmentManager ?: parentFragmentManager
+                    fragmentManager.beginTransaction().remove(this).commit()
+                    fragmentManager.executePendingTransactions()
                 }
             }
         }
